@@ -190,7 +190,7 @@ public abstract class DrawContextMixin {
         class_8690 scaling = getScaling(sprite2);
 
         if (scaling instanceof class_8690.class_8693) {
-            this.method_52711(pipeline, sprite2, textureWidth, textureHeight, u, v, x, y, width, height, -1);
+            this.method_52711(pipeline, sprite2, textureWidth, textureHeight, u, v, x, y, width, height, color);
         } else {
             // Shifting by -u,-v places texel (u,v) at (x,y). The method_44379/method_44380 pair
             // brackets that draw over the x,y,width,height box.

@@ -55,7 +55,7 @@ public abstract class DrawContextMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    public void drawGuiTexture1(RenderPipeline pipeline, class_2960 sprite, int x, int y, int width, int height, int color, CallbackInfo ci) {
+    public void drawGuiTexture(RenderPipeline pipeline, class_2960 sprite, int x, int y, int width, int height, int color, CallbackInfo ci) {
         // Every other sprite returns here and is drawn unchanged.
         if (!sprite.method_12832().contains("hud/crosshair_attack")) return;
 
@@ -130,7 +130,7 @@ public abstract class DrawContextMixin {
     }
 
     /**
-     * Same relocation as drawGuiTexture1 for this overload. Any change to the overlap loop must be
+     * Same relocation as drawGuiTexture for this overload. Any change to the overlap loop must be
      * made in both methods.
      */
     @Inject(
@@ -138,7 +138,7 @@ public abstract class DrawContextMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    public void drawGuiTexture2(RenderPipeline pipeline, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, int color, CallbackInfo ci) {
+    public void drawGuiTextureRegion(RenderPipeline pipeline, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, int color, CallbackInfo ci) {
         if (!sprite.method_12832().contains("hud/crosshair_attack")) return;
 
         int w = method_51421();

@@ -31,8 +31,8 @@ public class GameRendererMixin {
         // calls.
         CrosshairHudRenderer renderer = new CrosshairHudRenderer();
         // Mouse-derived coordinates are cast to int, which truncates.
-        int i = (int)field_4015.field_1729.method_68879(field_4015.method_22683());
-        int j = (int)field_4015.field_1729.method_68883(field_4015.method_22683());
-        renderer.render(new class_332(class_310.method_1551(), this.field_59966, i, j));
+        int mouseX = (int)field_4015.field_1729.method_68879(field_4015.method_22683());
+        int mouseY = (int)field_4015.field_1729.method_68883(field_4015.method_22683());
+        renderer.render(new class_332(class_310.method_1551(), this.field_59966, mouseX, mouseY));
     }
 }

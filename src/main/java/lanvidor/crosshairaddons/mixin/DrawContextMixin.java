@@ -116,16 +116,16 @@ public abstract class DrawContextMixin {
 
         // Cancelled so the sprite is not drawn a second time at the original position.
         ci.cancel();
-        class_1058 sprite2 = this.field_61532.method_4608(sprite);
-        class_8690 scaling = getScaling(sprite2);
+        class_1058 atlasSprite = this.field_61532.method_4608(sprite);
+        class_8690 scaling = getScaling(atlasSprite);
 
         if (scaling instanceof class_8690.class_8693) {
-            this.method_52710(pipeline, sprite2, x, y, width, height, color);
+            this.method_52710(pipeline, atlasSprite, x, y, width, height, color);
         } else if (scaling instanceof class_8690.class_8694 tile) {
             // The tile's comp_1644/comp_1645 serve as both tile size and texture size.
-            this.method_52712(pipeline, sprite2, x, y, width, height, 0, 0, tile.comp_1644(), tile.comp_1645(), tile.comp_1644(), tile.comp_1645(), color);
+            this.method_52712(pipeline, atlasSprite, x, y, width, height, 0, 0, tile.comp_1644(), tile.comp_1645(), tile.comp_1644(), tile.comp_1645(), color);
         } else if (scaling instanceof class_8690.class_8691 nineSlice) {
-            this.method_52713(pipeline, sprite2, nineSlice, x, y, width, height, color);
+            this.method_52713(pipeline, atlasSprite, nineSlice, x, y, width, height, color);
         }
     }
 
@@ -186,11 +186,11 @@ public abstract class DrawContextMixin {
         }
 
         ci.cancel();
-        class_1058 sprite2 = this.field_61532.method_4608(sprite);
-        class_8690 scaling = getScaling(sprite2);
+        class_1058 atlasSprite = this.field_61532.method_4608(sprite);
+        class_8690 scaling = getScaling(atlasSprite);
 
         if (scaling instanceof class_8690.class_8693) {
-            this.method_52711(pipeline, sprite2, textureWidth, textureHeight, u, v, x, y, width, height, color);
+            this.method_52711(pipeline, atlasSprite, textureWidth, textureHeight, u, v, x, y, width, height, color);
         } else {
             // Shifting by -u,-v places texel (u,v) at (x,y). The method_44379/method_44380 pair
             // brackets that draw over the x,y,width,height box.

@@ -154,7 +154,7 @@ public abstract class DrawContextMixin {
         final int pad = 0;
         final int gap = Config.attackIndicatorGap;
 
-        for (java.util.Map.Entry<Supplier<PixelGridAnimation>, Supplier<Boolean>> e : addons.entrySet()) {
+        for (Map.Entry<Supplier<PixelGridAnimation>, Supplier<Boolean>> e : addons.entrySet()) {
             Supplier<Boolean> enabledSupplier = e.getValue();
             boolean enabled = enabledSupplier != null && Boolean.TRUE.equals(enabledSupplier.get());
             if (!enabled) continue;
